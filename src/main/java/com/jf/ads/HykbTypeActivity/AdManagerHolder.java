@@ -76,13 +76,12 @@ public class AdManagerHolder {
     }
 
     /**
-     * Returns null when the lookup throws. Note that this reads ANDROID_ID through
-     * Settings.System, not Settings.Secure.
+     * Returns the device's ANDROID_ID from Settings.Secure, or null when the lookup throws.
      */
     public static String getAndroidId(Context context) {
         String ANDROID_ID = null;
         try {
-            ANDROID_ID = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            ANDROID_ID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
