@@ -51,8 +51,8 @@ public class AdManagerHolder {
      */
     public static void ShowInter() {
         Tools.LogError("doInit ------ ");
-        // If no ad is loaded yet, this call starts a load instead of showing, so the caller sees
-        // nothing on that attempt.
+        // If no ad is loaded yet, this call starts a load (once the ad SDK has started) instead of
+        // showing, so the caller sees nothing on that attempt.
         interstitialActivity.showInterstitial();
     }
 

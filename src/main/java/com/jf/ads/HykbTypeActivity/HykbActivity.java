@@ -49,13 +49,13 @@ public class HykbActivity extends ADsManager {
                     @Override
                     public void onFcm(int i, String msg) {
                         Tools.LogInfo("code");
-                        // Code 100 means login succeeded per the log text. Code 2005 closes this
-                        // object, and every other code is ignored.
+                        // Code 100 means login succeeded per the log text. Code 2005 closes the
+                        // game's activity, and every other code is ignored.
                         if (i == 100) {
                             Tools.LogInfo("登录成功");
                             UnionFcmSDK.getUser();
                         }else if(2005 == i){
-                            finish();
+                            ((Activity)mContext).finish();
                         }
                     }
                 });

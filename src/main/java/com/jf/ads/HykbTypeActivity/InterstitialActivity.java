@@ -54,6 +54,10 @@ public class InterstitialActivity extends ADsManager {
      * showInterstitial call triggers another load.
      */
     public void LoadAd() {
+        // No loader yet before the ad SDK's init has succeeded; initFullAd loads then.
+        if (mTTAdNative == null) {
+            return;
+        }
         // step1:创建AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setAdLoadType(TTAdLoadType.LOAD)

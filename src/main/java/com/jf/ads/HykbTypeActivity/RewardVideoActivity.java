@@ -53,6 +53,10 @@ public class RewardVideoActivity extends ADsManager {
     //加载激励视频广告
     public void  LoadReward() {
         Tools.LogError("LoadReward----------");
+        // No loader yet before the ad SDK's init has succeeded; initRewardAD loads then.
+        if (mTTAdNative == null) {
+            return;
+        }
         AdSlot adSlot = new AdSlot.Builder()
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .setCodeId(AdLibConfig.rewardCode).build();
@@ -228,8 +232,8 @@ public class RewardVideoActivity extends ADsManager {
         //展示广告，并传入广告展示的场景
         Tools.TD_Event(mActivity, "rewardShouldShow", "");
         Tools.LogError("-----------showRewardVideo---------");
-        // If no ad is ready, this only starts a load, and the caller must call again later to
-        // actually show.
+        // If no ad is ready, this only starts a load (once the ad SDK has started), and the caller
+        // must call again later to actually show.
         if(mttRewardVideoAd !=null){
             Tools.LogError("start show reward ad");
             runOnUiThread(new Runnable() {

@@ -42,6 +42,9 @@ public class AdManagerHolderTest {
         AdLibConfig.InitConfig(activity);
         AdManagerHolder.doInit(activity);
         AdManagerHolder.doInit(activity);
+        // shows asked for before the ad SDK's init has answered play nothing
+        AdManagerHolder.ShowInter();
+        AdManagerHolder.ShowReward(activity);
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         startUpLog.addAll(ShadowLog.getLogs());
         ShadowLog.clear();
@@ -70,7 +73,9 @@ public class AdManagerHolderTest {
         startUp();
         assertEquals(List.of("initSDK gameId=12345 contact=contact@example.com orientation=1", "getUser"),
                 log(startUpLog, "UnionFcmSDK"));
-        assertEquals(List.of("init appId=TD-SAMPLE-APP-ID channel=sample-channel custom=Studio", "getOAID"),
+        assertEquals(List.of("init appId=TD-SAMPLE-APP-ID channel=sample-channel custom=Studio",
+                "onEvent interShouldShow value=0.0 params={info=}", "onEvent rewardShouldShow value=0.0 params={info=}",
+                "getOAID"),
                 log(startUpLog, "TalkingDataSDK"));
         List<String> adSdk = log(startUpLog, "TTAdSdk");
         assertEquals("init appId=5000001", adSdk.get(0));
@@ -79,6 +84,8 @@ public class AdManagerHolderTest {
         assertTrue(adSdk.contains("loadFullScreenVideoAd codeId=900000002"));
         assertTrue(log(startUpLog, "AdLib").contains("Callback --> onFullScreenVideoCached"));
         assertTrue(log(startUpLog, "AdLib").contains("Callback --> onRewardVideoCached ----------- "));
+        assertTrue(log(startUpLog, "AdLib").contains("请先加载广告"));
+        assertTrue(log(startUpLog, "UnityPlayer").isEmpty());
     }
 
     @Test
@@ -136,17 +143,18 @@ public class AdManagerHolderTest {
     public void signInOutcomeFinishesOnlyOn2005() {
         startUp();
         HykbActivity hykb = HykbActivity.getInstance();
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         try {
             UnionFcmSDK.answerCode = 7;
-            hykb.InitHykb(activity);
+            hykb.InitHykb(game);
             idle();
             assertFalse(log("UnionFcmSDK").contains("getUser"));
-            assertFalse(hykb.isFinishing());
+            assertFalse(game.isFinishing());
 
             UnionFcmSDK.answerCode = 2005;
-            hykb.InitHykb(activity);
+            hykb.InitHykb(game);
             idle();
-            assertTrue(hykb.isFinishing());
+            assertTrue(game.isFinishing());
         } finally {
             UnionFcmSDK.answerCode = 100;
         }
