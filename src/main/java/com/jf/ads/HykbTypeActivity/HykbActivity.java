@@ -34,7 +34,6 @@ public class HykbActivity extends ADsManager {
 
     public void InitHykb(Context context) {
         Tools.LogInfo("InitHykb");
-        final Context mContext = context;
         // The SDK init is posted to the UI thread of Unity's current activity. The passed context
         // must be an Activity for the cast below.
         UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
@@ -45,17 +44,17 @@ public class HykbActivity extends ADsManager {
                         .setOrientation(1)
                         .build();
 
-                UnionFcmSDK.initSDK((Activity)mContext, fcmParam, new UnionFcmListener() {
+                UnionFcmSDK.initSDK((Activity)context, fcmParam, new UnionFcmListener() {
                     @Override
-                    public void onFcm(int i, String msg) {
+                    public void onFcm(int code, String msg) {
                         Tools.LogInfo("code");
                         // Code 100 means login succeeded per the log text. Code 2005 closes the
                         // game's activity, and every other code is ignored.
-                        if (i == 100) {
+                        if (code == 100) {
                             Tools.LogInfo("登录成功");
                             UnionFcmSDK.getUser();
-                        }else if(2005 == i){
-                            ((Activity)mContext).finish();
+                        }else if(2005 == code){
+                            ((Activity)context).finish();
                         }
                     }
                 });
