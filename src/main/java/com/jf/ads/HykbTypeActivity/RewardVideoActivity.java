@@ -228,9 +228,9 @@ public class RewardVideoActivity extends ADsManager {
     }
 
     //展示广告
-    public void showRewardVideo(Activity mActivity) {
+    public void showRewardVideo(Activity activity) {
         //展示广告，并传入广告展示的场景
-        Tools.TD_Event(mActivity, "rewardShouldShow", "");
+        Tools.TD_Event(activity, "rewardShouldShow", "");
         Tools.LogError("-----------showRewardVideo---------");
         // If no ad is ready, this only starts a load (once the ad SDK has started), and the caller
         // must call again later to actually show.
@@ -239,7 +239,7 @@ public class RewardVideoActivity extends ADsManager {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mttRewardVideoAd.showRewardVideoAd(mActivity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "main");
+                    mttRewardVideoAd.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "main");
                     // The field is cleared so the same ad object is never shown twice.
                     mttRewardVideoAd = null;
                 }
