@@ -51,8 +51,8 @@ public class TDActivity extends ADsManager{
     @Override
     public void TD_Event(String EventID, String Arguments) {
         // The arguments string is always sent under the single key "info", with event value 0.0.
-        Map<String, Object> jsonObject = new HashMap<String, Object>();
-        jsonObject.put("info", Arguments);
-        TalkingDataSDK.onEvent(mContext, EventID, 0.0, jsonObject);
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("info", Arguments);
+        TalkingDataSDK.onEvent(mContext, EventID, 0.0, params);
     }
 }
