@@ -24,8 +24,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The jobs as the game calls them. AdManagerHolder keeps its state for the whole process, as in a
- * game, so the library is started once and the start-up's log is kept for its own test.
+ * The library's calls as the game makes them. AdManagerHolder keeps its state for the whole
+ * process, as in a game, so the library is started once and the start-up's log is kept for its own
+ * test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerHolderTest {
